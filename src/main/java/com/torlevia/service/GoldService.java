@@ -1,0 +1,6 @@
+package com.torlevia.service;
+
+import com.torlevia.entity.GoldEntity;
+
+public interface GoldService extends BaseService<GoldEntity> {
+}
