@@ -56,6 +56,8 @@ class UserExtendServiceTest {
 
         assertEquals(50000, userExtendService.useGold("{orderGuid:'o2',userGuid:'u1',orderMoney:50000,goldSum:201}"));
         assertEquals(50000, userExtendService.useGold("{orderGuid:'o3',userGuid:'u1',orderMoney:50000,goldSum:0}"));
+        assertEquals(50000, userExtendService.useGold("{orderGuid:'o4',userGuid:'u1',orderMoney:50000}"));
+        assertEquals(1000, userExtendService.useGold("{orderGuid:'o5',userGuid:'u1',orderMoney:1000,goldSum:11}"));
         assertEquals(200, balance(5));
         assertEquals(1, goldconsumeDao.selectAll().size());
     }

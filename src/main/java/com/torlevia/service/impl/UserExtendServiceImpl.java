@@ -95,13 +95,13 @@ public class UserExtendServiceImpl extends BaseServiceImpl<UserExtendDao,UserExt
         String userGuid = jsonObject.getString("userGuid");
         Integer orderMoney = jsonObject.getInteger("orderMoney");
         Integer goldSum = jsonObject.getInteger("goldSum");
-        if( goldSum > 0 && orderMoney > 0){
+        if( null != goldSum && null != orderMoney && goldSum > 0 && orderMoney > 0){
             UserExtendEntity userExtendEntity = new UserExtendEntity();
             userExtendEntity.setType(5);
             userExtendEntity.setUserGUID(userGuid);
             userExtendEntity = (UserExtendEntity)selectOne(userExtendEntity);
             if( userExtendEntity != null ){
-                if( userExtendEntity.getExtLong() >= goldSum){
+                if( userExtendEntity.getExtLong() >= goldSum && goldSum * 100 <= orderMoney){
                     GoldconsumeEntity goldconsumeEntity = new GoldconsumeEntity();
                     goldconsumeEntity.setType(1);
                     goldconsumeEntity.setState(1);
