@@ -30,7 +30,7 @@ public class UserExtendServiceImpl extends BaseServiceImpl<UserExtendDao,UserExt
 
         GoldconsumeEntity  goldconsumeEntity = new GoldconsumeEntity();
         goldconsumeEntity.setSourceGuid(orderGuid);
-        goldconsumeEntity = (GoldconsumeEntity) goldconsumeService.selectOne(goldconsumeEntity);
+        goldconsumeEntity = goldconsumeService.selectOne(goldconsumeEntity);
         if( null != goldconsumeEntity){
             GoldEntity goldEntity = new GoldEntity();
             goldEntity.setSourceGuid(orderGuid);
@@ -42,7 +42,7 @@ public class UserExtendServiceImpl extends BaseServiceImpl<UserExtendDao,UserExt
             UserExtendEntity userGold = new UserExtendEntity();
             userGold.setUserGUID(userGuid);
             userGold.setType(5);
-            userGold = (UserExtendEntity) selectOne(userGold);
+            userGold = selectOne(userGold);
             if( null == userGold){
                 UserExtendEntity userGoldInsert = new UserExtendEntity();
                 userGoldInsert.setUserGUID(userGuid);
@@ -61,7 +61,7 @@ public class UserExtendServiceImpl extends BaseServiceImpl<UserExtendDao,UserExt
                 UserExtendEntity userExtendEntity = new UserExtendEntity();
                 userExtendEntity.setUserGUID(userGuid);
                 userExtendEntity.setType(4);
-                userExtendEntity = (UserExtendEntity)selectOne( userExtendEntity );
+                userExtendEntity = selectOne( userExtendEntity );
                 if( userExtendEntity == null ){
                     UserExtendEntity userExtendInsert = new UserExtendEntity();
                     userExtendInsert.setUserGUID(userGuid);
@@ -99,7 +99,7 @@ public class UserExtendServiceImpl extends BaseServiceImpl<UserExtendDao,UserExt
             UserExtendEntity userExtendEntity = new UserExtendEntity();
             userExtendEntity.setType(5);
             userExtendEntity.setUserGUID(userGuid);
-            userExtendEntity = (UserExtendEntity)selectOne(userExtendEntity);
+            userExtendEntity = selectOne(userExtendEntity);
             if( userExtendEntity != null ){
                 if( userExtendEntity.getExtLong() >= goldSum && goldSum * 100 <= orderMoney){
                     GoldconsumeEntity goldconsumeEntity = new GoldconsumeEntity();
@@ -129,7 +129,7 @@ public class UserExtendServiceImpl extends BaseServiceImpl<UserExtendDao,UserExt
         UserExtendEntity userExtendEntity = new UserExtendEntity();
         userExtendEntity.setUserGUID(userGuid);
         userExtendEntity.setType(5);
-        userExtendEntity = (UserExtendEntity) selectOne(userExtendEntity);
+        userExtendEntity = selectOne(userExtendEntity);
         if( null == userExtendEntity ){
             userExtendEntity = new UserExtendEntity();
             userExtendEntity.setUserGUID(userGuid);
