@@ -113,8 +113,7 @@ public class UserExtendServiceImpl extends BaseServiceImpl<UserExtendDao,UserExt
                     updateByPrimaryKeySelective(userExtendEntity);
 
                     // each gold unit is worth 100 of the order money
-                    Integer moneyValue = orderMoney - goldSum * 100;
-                    return moneyValue;
+                    return orderMoney - goldSum * 100;
                 }
             }
 
